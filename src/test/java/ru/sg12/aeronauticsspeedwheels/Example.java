@@ -28,8 +28,7 @@ public final class Example {
 
     // The only class that names the wheel mount: it may be loaded only once Mixin is booted.
     static final class World {
-        static String wheel(Level level, WheelMountBlockEntity wheel) {
-            level.setBlockEntity(wheel);
+        static String describe(WheelMountBlockEntity wheel) {
             return ((SpeedTunedWheel) wheel).asw$getMultiplier() + ", stress " + wheel.getOrCreateNetwork().getStress() + ", " + wheel.sable$physicsTick();
         }
 
@@ -40,8 +39,9 @@ public final class Example {
             WheelMountBlockEntity wheel = new WheelMountBlockEntity(pos);
             wheel.setSpeed(16);
             new KineticBlockEntity.Network().add(wheel);
-            level.sent.add("fresh wheel " + wheel(level, wheel));
+            level.setBlockEntity(wheel);
             level.setBlockEntity(new BlockEntity(null, plain, null));
+            level.sent.add("fresh wheel " + describe(wheel));
             for (String click : clicks) {
                 Player player = new Player(click.equals("lower"));
                 Object result = SPEED_TUNER.get().useOn(new UseOnContext(level, click.equals("other") ? plain : pos, player));
@@ -51,7 +51,7 @@ public final class Example {
             wheel.write(saved, null, false);
             WheelMountBlockEntity loaded = new WheelMountBlockEntity(pos);
             loaded.read(saved, null, false);
-            level.sent.addAll(List.of("tuned wheel " + wheel(level, wheel),
+            level.sent.addAll(List.of("tuned wheel " + describe(wheel),
                     "saved and loaded " + ((SpeedTunedWheel) loaded).asw$getMultiplier(),
                     "Offroad section " + SimulatedRegistrate.ITEM_TO_SECTION + " " + SimulatedRegistrate.TAB_ITEMS.size(),
                     "tooltip " + TooltipModifier.REGISTRY.get(SPEED_TUNER.get()).tooltip()));
