@@ -5,7 +5,7 @@ package ru.sg12.aeronauticsspeedwheels;
  * current multiplier.
  */
 public interface SpeedTunedWheel {
-    double asw$adjustLevel(int direction);
+    double asw$adjustMultiplier(int direction);
 
     double asw$getMultiplier();
 }

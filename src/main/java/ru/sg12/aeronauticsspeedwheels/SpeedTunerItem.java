@@ -28,12 +28,12 @@ public final class SpeedTunerItem extends Item {
         }
 
         Player player = context.getPlayer();
-        // Only the server changes the level. The client just reports success so the arm swings.
+        // Only the server changes the multiplier. The client just reports success so the arm swings.
         if (!level.isClientSide) {
-            // Sneaking lowers the level and anything else raises it. Without a player it always
+            // Sneaking lowers the multiplier and anything else raises it. Without a player it always
             // raises.
             int direction = player != null && player.isShiftKeyDown() ? -1 : 1;
-            double multiplier = wheel.asw$adjustLevel(direction);
+            double multiplier = wheel.asw$adjustMultiplier(direction);
             // Locale.ROOT keeps a dot separator. Java rounds half up here, so 1.25 shows as
             // "1.3x".
             String value = String.format(Locale.ROOT, "%.1fx", multiplier);

@@ -42,7 +42,7 @@ public abstract class WheelMountBlockEntityMixin extends KineticBlockEntity impl
     }
 
     @Override
-    public double asw$adjustLevel(final int direction) {
+    public double asw$adjustMultiplier(final int direction) {
         // The value steps by 0.25, snaps to the nearest quarter, then is clamped. For example, 1.1
         // + 0.25 = 1.35, and round(5.4) = 5 gives 1.25. At the maximum of 4.0, a further raise
         // stays at 4.0.
